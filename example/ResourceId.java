@@ -1,5 +1,4 @@
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 /**
  * Prints the id that R holds for each TYPE NAME pair, e.g. "layout main".
@@ -20,9 +19,6 @@ public class ResourceId {
             String name = args[i + 1];
             try {
                 Field field = Class.forName("nao.BatteryStatusLite_.R$" + type).getField(name);
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    throw new NoSuchFieldException(name);
-                }
                 System.out.printf("R.%s.%s = 0x%08x%n", type, name, field.getInt(null));
             } catch (ReflectiveOperationException | IllegalArgumentException e) {
                 System.out.println("no resource R." + type + "." + name);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,9 +19,6 @@ public class RTest {
             Integer typeByte = null;
             Map<Integer, String> entryOwners = new HashMap<>();
             for (Field field : type.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
                 String name = "R." + type.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
                 assertEquals(name + " package byte", 0x7f, id >>> 24);
