@@ -20,7 +20,7 @@ public class ResourceId {
             try {
                 Field field = Class.forName("nao.BatteryStatusLite_.R$" + type).getField(name);
                 System.out.printf("R.%s.%s = 0x%08x%n", type, name, field.getInt(null));
-            } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            } catch (ReflectiveOperationException e) {
                 System.out.println("no resource R." + type + "." + name);
                 status = 1;
             }
